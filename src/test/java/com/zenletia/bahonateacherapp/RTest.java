@@ -1,6 +1,7 @@
 package com.zenletia.bahonateacherapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -26,6 +27,6 @@ public class RTest {
                 assertTrue(name + " repeats an id", ids.add(id));
             }
         }
-        assertTrue("R has no ids", !ids.isEmpty());
+        assertFalse("R has no ids", ids.isEmpty());
     }
 }
